@@ -84,6 +84,7 @@ public class MainActivity extends Activity {
 
 		// Begin loading your interstitial.
 		mInterstitial.loadAd(adRequest1);
+		h.postDelayed(myRunnable, 600000L);
 
 		// All thirty images are decoded here in onCreate and stay referenced by gridArray as long
 		// as the activity lives.

@@ -320,4 +320,11 @@ public class MainActivity extends Activity {
 		return super.onKeyDown(keyCode, event);
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		t.cancel();
+		h.removeCallbacks(myRunnable);
+	}
 }

@@ -38,11 +38,11 @@ public class SongPlay_Activity extends Activity
 	public int [] gam = {R.drawable.b01,R.drawable.b02,R.drawable.b03,R.drawable.b04,
 			R.drawable.b05,R.drawable.b06,R.drawable.b07,R.drawable.b08,
 			R.drawable.b09,R.drawable.b10,R.drawable.b11,R.drawable.b12,
-			R.drawable.b13,R.drawable.b14,R.drawable.b25,R.drawable.b16,
+			R.drawable.b13,R.drawable.b14,R.drawable.b15,R.drawable.b16,
 			R.drawable.b17,R.drawable.b18,R.drawable.b19,R.drawable.b20,
 			R.drawable.b21,R.drawable.b22,R.drawable.b23,R.drawable.b24,
 			R.drawable.b25,R.drawable.b26,R.drawable.b27,R.drawable.b28,
-			R.drawable.b19,R.drawable.b30};
+			R.drawable.b29,R.drawable.b30};
 	
 	private AdView mAdView;
 	
@@ -304,8 +304,10 @@ public class SongPlay_Activity extends Activity
 		// Ticks are only scheduled while audio is playing. Pausing ends the chain without any
 		// explicit removal.
 		if (mediaPlayer.isPlaying()) {
-			// Each tick builds a new Runnable and stores it in notification. That field always
-			// holds the one most recently posted, which is what onDestroy removes.
+			// Each tick builds a new Runnable and stores it in notification. A tick still pending from
+			// before a pause is removed first, so that field always holds the only one posted, which
+			// is what onDestroy removes.
+			handler.removeCallbacks(notification);
 			notification = new Runnable() {
 			    public void run() {
 			    	
@@ -347,7 +349,7 @@ public class SongPlay_Activity extends Activity
 	private Handler h = new Handler();
 	/**
 	 * Shows the interstitial only if it has finished loading, then reposts itself every 600000 ms
-	 * (10 minutes). Nothing in this class removes it.
+	 * (10 minutes). onPause and onDestroy remove the pending one.
 	 */
 	private Runnable myRunnable = new Runnable() {
 		public void run(){
@@ -361,8 +363,9 @@ public class SongPlay_Activity extends Activity
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Every pause schedules a first show 360000 ms (6 minutes) later. Each call adds another
-		// posting.
+		// Every pause schedules a first show 360000 ms (6 minutes) later, in place of any pending
+		// one.
+		h.removeCallbacks(myRunnable);
 		h.postDelayed(myRunnable, 360000);
 	}
 	
@@ -374,7 +377,8 @@ public class SongPlay_Activity extends Activity
 		mediaPlayer.stop();
 		mediaPlayer.release();
 		mediaPlayer = null;
-		// Removes the pending progress tick so it cannot run after the activity is destroyed.
+		// Removes the pending progress tick and ad so they cannot run after the activity is destroyed.
 		handler.removeCallbacks(notification);
+		h.removeCallbacks(myRunnable);
 	}
 }

@@ -29,10 +29,12 @@ public class Splash_Activity extends Activity {
 					// interrupted: go to the main screen right away
 				} finally {
 					// Running in finally opens the main screen whether the wait completes or is
-					// interrupted; finish keeps the splash out of the back stack.
+					// interrupted, unless the user has left the splash; finish keeps the splash out
+					// of the back stack.
 					Intent mainactivity = new Intent(getApplicationContext(),
 							MainActivity.class);
-					startActivity(mainactivity);
+					if (!isFinishing())
+						startActivity(mainactivity);
 					finish();
 
 				}

@@ -30,18 +30,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private GridView grid;
 
 	@Before
 	public void setUp() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		grid = (GridView) activity.findViewById(R.id.gridview);
 	}
@@ -144,5 +147,8 @@ public class MainActivityTest {
 		assertNull(ShadowToast.getTextOfLatestToast());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 		assertEquals("Ad: interstitial-placeholder", ShadowToast.getTextOfLatestToast());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 }

@@ -119,17 +119,24 @@ public class SongPlayActivityTest {
 
 	@Test
 	public void interstitialShowsSixMinutesAfterPause() {
-		controller.pause();
+		controller.pause().resume().pause();
 		idleFor(Duration.ofMinutes(5));
 		assertNull(ShadowToast.getTextOfLatestToast());
 		idleFor(Duration.ofMinutes(1));
 		assertEquals("Ad: interstitial-placeholder", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+		controller.stop().destroy();
+		idleFor(Duration.ofMinutes(10));
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
 	public void leavingReleasesPlayerAndStopsTicks() {
 		play.performClick();
 		idleFor(Duration.ofMillis(1500));
+		// pause and play again within a second: still one tick chain
+		play.performClick();
+		play.performClick();
 		String shown = elapsed.getText().toString();
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());

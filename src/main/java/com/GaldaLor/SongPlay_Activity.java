@@ -30,7 +30,7 @@ public class SongPlay_Activity extends Activity
 	private MediaPlayer mediaPlayer;
 	private InterstitialAd mInterstitial;
 	
-	Runnable notification;
+	Runnable progressTick;
 	
 	/**
 	 * Background drawables, indexed by the same position as the title, lyrics and audio arrays.
@@ -46,7 +46,7 @@ public class SongPlay_Activity extends Activity
 	
 	private AdView mAdView;
 	
-	int get;
+	int position;
     private int mediaFileLengthInMilliseconds;
 	TextView txttitle,txtsong,txtstarttime, txtendtime;
 	SeekBar seekbar;
@@ -179,12 +179,12 @@ public class SongPlay_Activity extends Activity
 		// This index selects the same entry in gam, song_heading, song_lyrics and song_playlist.
 		// All four arrays hold 30 entries in the same order, so position must be between 0 and 29.
 		// Adding an entry means adding it to every array at the same index.
-		get = extras.getInt("position");		
-		layout.setBackgroundResource(gam[get]);
+		position = extras.getInt("position");		
+		layout.setBackgroundResource(gam[position]);
 		
-		txttitle.setText(song_heading[get]);
+		txttitle.setText(song_heading[position]);
 		
-		String temp = (song_lyrics[get]);
+		String temp = (song_lyrics[position]);
 		// Html.fromHtml turns each <br> into a line break. toString() then drops any styling,
 		// leaving plain text with newlines.
 		String lyrics = Html.fromHtml(temp).toString();
@@ -192,7 +192,7 @@ public class SongPlay_Activity extends Activity
 
 		// MediaPlayer.create returns a player that is already prepared. The duration can therefore
 		// be read directly when play is tapped, without waiting for a prepare callback.
-		mediaPlayer = MediaPlayer.create(SongPlay_Activity.this, song_playlist[get]);
+		mediaPlayer = MediaPlayer.create(SongPlay_Activity.this, song_playlist[position]);
 		
 		// This only installs the play/pause click handler. Playback does not start until the user
 		// taps the button.
@@ -304,29 +304,28 @@ public class SongPlay_Activity extends Activity
 		// Ticks are only scheduled while audio is playing. Pausing ends the chain without any
 		// explicit removal.
 		if (mediaPlayer.isPlaying()) {
-			// Each tick builds a new Runnable and stores it in notification. A tick still pending from
+			// Each tick builds a new Runnable and stores it in progressTick. A tick still pending from
 			// before a pause is removed first, so that field always holds the only one posted, which
 			// is what onDestroy removes.
-			handler.removeCallbacks(notification);
-			notification = new Runnable() {
+			handler.removeCallbacks(progressTick);
+			progressTick = new Runnable() {
 			    public void run() {
 			    	
 			    	// Recursing first reschedules the next tick a second later, but only while
 			    	// still playing. After a pause, the pending tick runs once more, finds the
 			    	// player stopped and posts nothing.
 			    	primarySeekBarProgressUpdater();
-			    	// This is the current playback position, not the track length. It fills the
-			    	// elapsed-time label in the same "0m.ss" form as the end time.
-			    	int songLength = mediaPlayer.getCurrentPosition();
-				    int secs = (songLength / 1000) % 60;  
-				    int mins = (songLength / 60000) % 60;
+			    	// Fills the elapsed-time label in the same "0m.ss" form as the end time.
+			    	int currentPosition = mediaPlayer.getCurrentPosition();
+				    int secs = (currentPosition / 1000) % 60;  
+				    int mins = (currentPosition / 60000) % 60;
 				    String y = (String.valueOf("0" + mins+"." + pad(secs)));
 
 				    
 				    txtstarttime.setText(y);
 			    }
 			};
-			handler.postDelayed(notification,1000);
+			handler.postDelayed(progressTick,1000);
 		}
 	}
 	
@@ -378,7 +377,7 @@ public class SongPlay_Activity extends Activity
 		mediaPlayer.release();
 		mediaPlayer = null;
 		// Removes the pending progress tick and ad so they cannot run after the activity is destroyed.
-		handler.removeCallbacks(notification);
+		handler.removeCallbacks(progressTick);
 		h.removeCallbacks(myRunnable);
 	}
 }

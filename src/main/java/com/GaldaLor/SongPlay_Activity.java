@@ -184,10 +184,9 @@ public class SongPlay_Activity extends Activity
 		
 		txttitle.setText(song_heading[position]);
 		
-		String temp = (song_lyrics[position]);
 		// Html.fromHtml turns each <br> into a line break. toString() then drops any styling,
 		// leaving plain text with newlines.
-		String lyrics = Html.fromHtml(temp).toString();
+		String lyrics = Html.fromHtml(song_lyrics[position]).toString();
 		txtsong.setText(lyrics);
 
 		// MediaPlayer.create returns a player that is already prepared. The duration can therefore
@@ -257,9 +256,7 @@ public class SongPlay_Activity extends Activity
 			    // reads "03.05".
 			    int secs = (mediaFileLengthInMilliseconds / 1000) % 60;  
 			    int mins = (mediaFileLengthInMilliseconds / 60000) % 60;
-			    String x = String.valueOf("0" + mins+"." + pad(secs));
-			    
-				txtendtime.setText(x);
+				txtendtime.setText("0" + mins+"." + pad(secs));
 
 				if (!mediaPlayer.isPlaying()) {
 					mediaPlayer.start();
@@ -319,10 +316,7 @@ public class SongPlay_Activity extends Activity
 			    	int currentPosition = mediaPlayer.getCurrentPosition();
 				    int secs = (currentPosition / 1000) % 60;  
 				    int mins = (currentPosition / 60000) % 60;
-				    String y = (String.valueOf("0" + mins+"." + pad(secs)));
-
-				    
-				    txtstarttime.setText(y);
+				    txtstarttime.setText("0" + mins+"." + pad(secs));
 			    }
 			};
 			handler.postDelayed(progressTick,1000);
@@ -330,13 +324,12 @@ public class SongPlay_Activity extends Activity
 	}
 	
 	/**
-	 * Pads seconds to two digits, so 7 becomes "07" and 42 stays "42". The result is only used in
-	 * string concatenation, where its toString() is taken.
+	 * Pads seconds to two digits, so 7 becomes "07" and 42 stays "42".
 	 */
-	private Object pad(int secs) {
+	private String pad(int secs) {
 	  if (secs >= 10)
 	    return String.valueOf(secs);
-	  return "0" + String.valueOf(secs);
+	  return "0" + secs;
 	}
 	
 	/**

@@ -203,9 +203,8 @@ public class MainActivity extends Activity {
 							// Both operands are int, so the division already rounds down; for
 							// example, a width of 720 with size 100 and spacing 20 gives 720 / 120
 							// = 6 columns.
-							final int numColumns = (int) Math.floor(gridlsv
-									.getWidth()
-									/ (mPhotoSize + mPhotoSpacing));
+							final int numColumns = gridlsv.getWidth()
+									/ (mPhotoSize + mPhotoSpacing);
 							// Before the first layout the width is 0, and a grid narrower than one
 							// cell also gives 0; skipping avoids dividing by zero and leaves the
 							// count at zero so a later layout retries.

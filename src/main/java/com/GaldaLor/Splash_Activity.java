@@ -23,7 +23,6 @@ public class Splash_Activity extends Activity {
 						sleep(100);
 						logotimer = logotimer + 100;
 					}
-					;
 
 				} catch (InterruptedException e) {
 					// interrupted: go to the main screen right away
